@@ -23,8 +23,7 @@ public class InvalidKmsKeyIdException private constructor(builder: Builder) : Cl
 
     public override fun hashCode(): Int {
         // A null message hashes to 0, consistent with equals treating two null messages as equal.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {

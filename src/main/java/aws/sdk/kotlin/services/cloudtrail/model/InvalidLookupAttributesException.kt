@@ -22,8 +22,7 @@ public class InvalidLookupAttributesException private constructor(builder: Build
     }
 
     public override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -23,8 +23,7 @@ public class InvalidMaxResultsException private constructor(builder: Builder) : 
 
     public override fun hashCode(): Int {
         // Only the message feeds the hash, the same single field equals compares; null gives 0.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -25,8 +25,7 @@ public class InvalidNextTokenException private constructor(builder: Builder) : C
     }
 
     public override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {
